@@ -1,0 +1,5 @@
+package com.a.b;
+
+public final class SoundIds {
+	public static final int goblinDeath = 0;
+}
