@@ -73,7 +73,6 @@ public final class Goblin extends Creature {
 
 	@Override
 	public final void reset() {
-		short[] stats = this.stats;
 		addFlags(4096);
 	}
 
