@@ -2,7 +2,7 @@ package com.a.a;
 
 public final class Game {
 	static Creature[] creatureTypes;
-	static Creature[] creatures = new Creature[16];
+	static Creature[] creatures;
 	static Creature target;
 	static Stage currentStage = new Stage();
 	static int killCount, score, cameraX, cameraY;
